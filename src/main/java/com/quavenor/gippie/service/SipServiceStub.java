@@ -30,7 +30,7 @@ public abstract class SipServiceStub extends Binder implements ISipService {
             IInterface iin = obj.queryLocalInterface("com.quavenor.gippie.service.ISipService");
             // The instanceof check keeps an object registered under the same descriptor but of
             // another type from being cast. That object gets a proxy instead.
-            return (ISipService)((iin != null && iin instanceof ISipService)?(ISipService)iin:new SipServiceProxy(obj));
+            return (iin != null && iin instanceof ISipService)?(ISipService)iin:new SipServiceProxy(obj);
         }
     }
 
@@ -338,7 +338,7 @@ public abstract class SipServiceStub extends Binder implements ISipService {
                 return true;
             }
             // interface transaction: reply with the descriptor
-            case 1598968902:
+            case INTERFACE_TRANSACTION:
                 // No interface token is checked here, because this query carries none. The reply
                 // lets a remote caller learn which interface the binder serves.
                 reply.writeString("com.quavenor.gippie.service.ISipService");

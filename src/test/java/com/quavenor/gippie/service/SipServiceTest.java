@@ -162,7 +162,7 @@ public class SipServiceTest {
 
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
-        session.transact(1598968902, data, reply, 0);
+        session.transact(IBinder.INTERFACE_TRANSACTION, data, reply, 0);
         reply.setDataPosition(0);
         assertEquals("com.quavenor.gippie.service.ISipService", reply.readString());
 
