@@ -30,8 +30,8 @@ public class DialerTabsActivity extends Activity implements ServiceConnection, V
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialer);
-        number = (EditText) findViewById(R.id.number);
-        status = (TextView) findViewById(R.id.status);
+        number = findViewById(R.id.number);
+        status = findViewById(R.id.status);
         findViewById(R.id.call_btn).setOnClickListener(this);
         findViewById(R.id.info_btn).setOnClickListener(this);
         bindService(new Intent(this, SipService.class), this, BIND_AUTO_CREATE);

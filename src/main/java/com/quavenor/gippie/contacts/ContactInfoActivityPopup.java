@@ -20,10 +20,10 @@ public class ContactInfoActivityPopup extends ContactInfoActivity {
 
         setTopBarBackgroundColor(getResources().getColor(R.color.contact_info_popup_top_bar_bg));
 
-        closeButton = (ImageView) findViewById(R.id.close_btn);
+        closeButton = findViewById(R.id.close_btn);
         closeButton.setOnClickListener(new CloseClickListener(this));
 
-        backButton = (ImageView) findViewById(R.id.back_btn);
+        backButton = findViewById(R.id.back_btn);
 
         if(shouldHideBackButton()) {
             // GONE also frees the button's layout space, and no click listener is attached in this
